@@ -193,9 +193,9 @@ public class Main_Container extends AppCompatActivity
                 showAdviaCounter();
 
                 try {
-                    // In the usual case this steps back two lines, for example from index 4 to 2,
-                    // and decrements the page number.
-                    if (currMessage >= 1 ) {
+                    // Past page 1 this steps back two lines, for example from index 4 to 2, and
+                    // decrements the page number.
+                    if (currMessage > 2) {
                         currMessage -= 1;
                         if (currMessage==0){
                             currMessage--;
@@ -208,10 +208,10 @@ public class Main_Container extends AppCompatActivity
 
                     }else {
 
-                        // At index 0 nothing is redrawn. Only the indices are moved to the end of
-                        // the list, for the next press.
+                        // On page 1 nothing is redrawn. Only the indices are moved past the end of
+                        // the list, so the next press shows the last page.
                         currMessage = strLines.size() +1;
-                        pagenumber=strLines.size()/2-1;
+                        pagenumber=strLines.size()/2+1;
 
                     }
                 } catch (Exception e) {
@@ -255,7 +255,7 @@ public class Main_Container extends AppCompatActivity
 
             case R.id.tvcopy:
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setText(tvText.getText() + " via  " + getString(R.string.app_name));
+                clipboard.setText(tvText.getText() + " via " + getString(R.string.app_name));
                 Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
 
