@@ -71,8 +71,8 @@ public class MainActivity extends AppCompatActivity implements MenuItem.OnMenuIt
         demo();
 
         // init must run before the menu listeners below are set, because it looks up those items.
-        // It also shows HomeFragment through changeFrag, which assigns fragmentManager before
-        // onBackPressed can use it.
+        // It also assigns fragmentManager before onBackPressed can use it, and shows HomeFragment
+        // unless a recreated activity has its back stack restored.
         init();
 
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -128,7 +128,10 @@ public class MainActivity extends AppCompatActivity implements MenuItem.OnMenuIt
         like = menu.findItem(R.id.nav_like);
         applyFontToMenuItem(like);
 
-        changeFrag(new HomeFragment(), null, "HomeFragment", true);
+        fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            changeFrag(new HomeFragment(), null, "HomeFragment", true);
+        }
     }
 
     @Override

@@ -27,7 +27,8 @@ import java.util.Random;
 
 /**
  * Shows one status line at a time from an asset file. strLines holds every line of the file, and
- * navigation moves two lines per page, so the page total is strLines.size() / 2.
+ * navigation moves two lines per page, so the page total is strLines.size() / 2. Page p shows line
+ * 2p; line 0 is the file's heading.
  */
 public class Main_Container extends AppCompatActivity
         implements View.OnClickListener, Animation.AnimationListener {
@@ -80,17 +81,17 @@ public class Main_Container extends AppCompatActivity
         tvText.setText(getData());
 
         random = new Random();
-        // Picks an even start index in the first half of the lines. For example, with 20 lines
-        // nextInt(10) gives 0 to 9, and 7 is bumped to 8. An empty file makes nextInt(0) throw.
-        currMessage = random.nextInt(strLines.size() / 2);
+        // Picks an even start index from 2, page 1, to about the middle of the lines. For example,
+        // with 21 lines nextInt(10) + 1 gives 1 to 10, and 7 is bumped to 8. An empty file makes
+        // nextInt(0) throw.
+        currMessage = random.nextInt(strLines.size() / 2) + 1;
         if (currMessage % 2 != 0) {
             currMessage++;
         }
-        // The first shown line is always labelled page 1, whatever the random start.
-        pageNum.setText(String.valueOf(++pagenumber));
+        // The shown line is labelled with its own page, and navigation continues from it.
+        pagenumber = currMessage / 2;
+        pageNum.setText(String.valueOf(pagenumber));
         tvText.setText(strLines.get(currMessage));
-        // Later navigation continues from index 2, not from the random start.
-        currMessage = 2;
 
 
         // admanager object for loading banner and full page ads on this page

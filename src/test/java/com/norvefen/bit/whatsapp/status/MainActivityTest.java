@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +116,7 @@ public class MainActivityTest {
         assertEquals(23, intent.getIntExtra("position", -1));
         Main_Container reader = Robolectric.buildActivity(Main_Container.class, intent).setup().get();
         assertEquals("Childhood", ((TextView) reader.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("3", ((TextView) reader.findViewById(R.id.tv_total)).getText().toString());
+        assertEquals("4", ((TextView) reader.findViewById(R.id.tv_total)).getText().toString());
     }
 
     @Test
@@ -169,5 +170,17 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.btnEnglish) != null && !activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreatingKeepsTheShownScreenAndItsBackStack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        click(R.id.btnHindi);
+        activity = controller.recreate().get();
+        assertTrue(activity.findViewById(R.id.navin) != null);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.btnEnglish) != null && !activity.isFinishing());
     }
 }

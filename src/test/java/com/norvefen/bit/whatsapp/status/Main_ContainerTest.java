@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Main_ContainerTest {
     private static final String LINK = "https://play.google.com/store/apps/details?id=com.norvefen.bit.whatsapp.status";
+    private static final String[] PAGES = {"Alone", "Alone, but never lonely.", "Some days I just need my own company.",
+            "Quiet room, loud thoughts.", "Walking alone is still walking forward."};
     private Main_Container reader;
 
     @Before
@@ -41,9 +43,11 @@ public class Main_ContainerTest {
         }
     }
 
-    private void assertPage(String page, String status) {
-        assertEquals(page, text(R.id.pageNum));
-        assertEquals(status, text(R.id.tvText));
+    /** Checks that the shown status is the one on the shown page, and returns that page. */
+    private int page() {
+        int page = Integer.parseInt(text(R.id.pageNum));
+        assertEquals(PAGES[page], text(R.id.tvText));
+        return page;
     }
 
     private long fullPageAdRequests() {
@@ -54,13 +58,13 @@ public class Main_ContainerTest {
     public void readShowsTheCategoryPagesThroughItAndAsksForAnAdEveryTenthChange() {
         assertEquals("Alone", text(R.id.tvTitle));
         assertEquals("list", text(R.id.tvlist));
-        assertEquals("3", text(R.id.tv_total));
-        assertEquals("1", text(R.id.pageNum));
-        assertTrue(text(R.id.tvText).matches("Alone, but never lonely\\.|Some days I just need my own company\\."));
+        assertEquals("4", text(R.id.tv_total));
+        int first = page();
+        assertTrue(first == 1 || first == 2);
         press(R.id.next, 1);
-        assertPage("2", "Quiet room, loud thoughts.");
+        assertEquals(first + 1, page());
         press(R.id.previous, 1);
-        assertPage("1", "Some days I just need my own company.");
+        assertEquals(first, page());
         assertEquals(1, fullPageAdRequests());
         press(R.id.next, 9);
         assertEquals(2, fullPageAdRequests());
@@ -68,14 +72,14 @@ public class Main_ContainerTest {
 
     @Test
     public void pagingWrapsAtBothEnds() {
+        press(R.id.next, 4 - page());
+        assertEquals(4, page());
         press(R.id.next, 2);
-        assertPage("3", "Walking alone is still walking forward.");
-        press(R.id.next, 2);
-        assertPage("1", "Some days I just need my own company.");
+        assertEquals(1, page());
         press(R.id.previous, 2);
-        assertPage("3", "Walking alone is still walking forward.");
+        assertEquals(4, page());
         press(R.id.previous, 1);
-        assertPage("2", "Quiet room, loud thoughts.");
+        assertEquals(3, page());
     }
 
     @Test
