@@ -17,8 +17,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Anim
 
     private ImageButton btnEnglish, btnhindi;
     private View view;
-    Animation toptcenter;
-    Animation bottomtcenter;
+    Animation topToCenter;
+    Animation bottomToCenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,23 +30,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Anim
         btnEnglish.setOnClickListener(this);
         btnhindi.setOnClickListener(this);
 
-        toptcenter.setAnimationListener(this);
-        bottomtcenter.setAnimationListener(this);
+        topToCenter.setAnimationListener(this);
+        bottomToCenter.setAnimationListener(this);
 
         return view;
     }
 
     private void init() {
-        toptcenter = AnimationUtils.loadAnimation(getContext(), R.anim.top_to_center);
-        bottomtcenter = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_to_center);
+        topToCenter = AnimationUtils.loadAnimation(getContext(), R.anim.top_to_center);
+        bottomToCenter = AnimationUtils.loadAnimation(getContext(), R.anim.bottom_to_center);
 
         btnhindi = (ImageButton) view.findViewById(R.id.btnHindi);
         btnEnglish = (ImageButton) view.findViewById(R.id.btnEnglish);
 
         // Both animations start as soon as the view is built. The listener callbacks are empty, so
         // nothing waits on them.
-        btnhindi.startAnimation(bottomtcenter);
-        btnEnglish.startAnimation(toptcenter);
+        btnhindi.startAnimation(bottomToCenter);
+        btnEnglish.startAnimation(topToCenter);
     }
 
     @Override

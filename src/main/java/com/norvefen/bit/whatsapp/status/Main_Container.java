@@ -42,7 +42,7 @@ public class Main_Container extends AppCompatActivity
     private ImageButton next, back, tvcopy, tvshare,previous,rate;
     private TextView tvlist, tv_total, pageNum;
     private List<String> strLines;
-    private Animation lefttoright, sideInRight, bottomtcenter,lfttoRight,righttOleft;
+    private Animation slideInRight, slideInLeft, bottomToCenter,leftToRight,rightToLeft;
     int adCounter = 0;
     Admanager admanager;
 
@@ -64,13 +64,13 @@ public class Main_Container extends AppCompatActivity
         tvshare.setOnClickListener(this);
         previous.setOnClickListener(this);
         rate.setOnClickListener(this);
-        lefttoright.setAnimationListener(this);
-        sideInRight.setAnimationListener(this);
-        righttOleft.setAnimationListener(this);
-        lfttoRight.setAnimationListener(this);
+        slideInRight.setAnimationListener(this);
+        slideInLeft.setAnimationListener(this);
+        rightToLeft.setAnimationListener(this);
+        leftToRight.setAnimationListener(this);
 
 
-        bottomtcenter.setAnimationListener(this);
+        bottomToCenter.setAnimationListener(this);
         // The launching activity supplies the extras. "position" picks the asset file and defaults
         // to 0.
         tvTitle.setText(getIntent().getStringExtra("value"));
@@ -135,11 +135,11 @@ public class Main_Container extends AppCompatActivity
     private void init() {
 
 
-        lefttoright = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
-        sideInRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
-        bottomtcenter = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottomtocenterback);
-        lfttoRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_to_right);
-        righttOleft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_toleft);
+        slideInRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right);
+        slideInLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
+        bottomToCenter = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottomtocenterback);
+        leftToRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_to_right);
+        rightToLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_toleft);
 
 
         next = (ImageButton) findViewById(R.id.next);
@@ -154,11 +154,11 @@ public class Main_Container extends AppCompatActivity
         tv_total = (TextView) findViewById(R.id.tv_total);
         pageNum = (TextView) findViewById(R.id.pageNum);
 
-        next.startAnimation(righttOleft);
-        previous.startAnimation(lfttoRight);
-        rate.startAnimation(bottomtcenter);
-        tvcopy.startAnimation(bottomtcenter);
-        tvshare.startAnimation(bottomtcenter);
+        next.startAnimation(rightToLeft);
+        previous.startAnimation(leftToRight);
+        rate.startAnimation(bottomToCenter);
+        tvcopy.startAnimation(bottomToCenter);
+        tvshare.startAnimation(bottomToCenter);
 
 
         strLines = new ArrayList<String>();
@@ -204,7 +204,7 @@ public class Main_Container extends AppCompatActivity
                         }
                         currMessage--;
                         tvText.setText(strLines.get(currMessage));
-                        tvText.startAnimation(sideInRight);
+                        tvText.startAnimation(slideInLeft);
                         pageNum.setText(String.valueOf(--pagenumber));
 
                     }else {
@@ -237,7 +237,7 @@ public class Main_Container extends AppCompatActivity
                         currMessage++;
                         pageNum.setText(String.valueOf(++pagenumber));
                         tvText.setText(strLines.get(++currMessage));
-                        tvText.startAnimation(lefttoright);
+                        tvText.startAnimation(slideInRight);
                     }
 
 
