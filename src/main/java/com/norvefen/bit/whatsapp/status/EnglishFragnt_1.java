@@ -13,7 +13,7 @@ public class EnglishFragnt_1 extends Fragment {
     private GridView gridView;
     private View view;
     /**
-     * Image_id, Text_id and TextId are parallel arrays of 12. The grid position indexes all three,
+     * Image_id, Text_id and titles are parallel arrays of 12. The grid position indexes all three,
      * so they must keep the same order and length.
      */
     private int[] Image_id = {R.drawable.e1, R.drawable.e2, R.drawable.e3, R.drawable.e4, R.drawable.e5
@@ -22,7 +22,7 @@ public class EnglishFragnt_1 extends Fragment {
     private int[] Text_id = {R.string.k1, R.string.k2, R.string.k3, R.string.k4, R.string.k5, R.string.k6
             , R.string.k7, R.string.k8, R.string.k9, R.string.k10, R.string.k11, R.string.k12};
 
-    private String[] TextId = {"Alone", "Angry", "Anniversary", "Attitude",
+    private String[] titles = {"Alone", "Angry", "Anniversary", "Attitude",
             "Awesome", "Beautiful", "Best",
             "Birthday", "Boys", "Breakup",
             "Busy", "Care"};
@@ -37,9 +37,9 @@ public class EnglishFragnt_1 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long i) {
 
                 Intent intent = new Intent(getActivity().getApplicationContext(), Main_Container.class);
-                // TextId is read by the raw grid position, so any item past its length would throw
+                // titles is read by the raw grid position, so any item past its length would throw
                 // ArrayIndexOutOfBoundsException.
-                intent.putExtra("value", TextId[position]);
+                intent.putExtra("value", titles[position]);
                 // Shifts the local index into a shared numbering: 0–11 become 10–21, after the
                 // Hindi 0–9; EnglishFragnt_2 continues at 22.
                 intent.putExtra("position", position + 10);

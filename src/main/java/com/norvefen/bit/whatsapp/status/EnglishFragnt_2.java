@@ -13,7 +13,7 @@ public class EnglishFragnt_2 extends Fragment {
     private GridView gridView;
     private View view;
     /**
-     * Image_id, Text_id and TextId are parallel arrays of 12. The grid position indexes all three,
+     * Image_id, Text_id and titles are parallel arrays of 12. The grid position indexes all three,
      * so they must keep the same order and length.
      */
     private int[] Image_id = {R.drawable.e13, R.drawable.e14, R.drawable.e15, R.drawable.e16, R.drawable.e17
@@ -22,7 +22,7 @@ public class EnglishFragnt_2 extends Fragment {
     private int[] Text_id = {R.string.k13, R.string.k14, R.string.k15, R.string.k16, R.string.k17, R.string.k18
             , R.string.k19, R.string.k20, R.string.k21, R.string.k22, R.string.k23, R.string.k24};
 
-    private String[] TextId = {"Cheat", "Childhood", "Clever", "College",
+    private String[] titles = {"Cheat", "Childhood", "Clever", "College",
             "Cool", "Crazy", "Creative",
             "Crush", "Dance", "Emotional",
             "Exam", "Family"};
@@ -37,9 +37,9 @@ public class EnglishFragnt_2 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long i) {
 
                 Intent intent = new Intent(getActivity().getApplicationContext(), Main_Container.class);
-                // TextId is read by the raw grid position, so any item past its length would throw
+                // titles is read by the raw grid position, so any item past its length would throw
                 // ArrayIndexOutOfBoundsException.
-                intent.putExtra("value", TextId[position]);
+                intent.putExtra("value", titles[position]);
                 // Shifts the local index into a shared numbering: 0–11 become 22–33, and
                 // EnglishFragnt_3 continues at 34.
                 intent.putExtra("position", position + 22);

@@ -22,7 +22,7 @@ public class EnglishFragnt_3 extends Fragment {
     private int[] Text_id = {R.string.k25, R.string.k26, R.string.k27, R.string.k28, R.string.k29, R.string.k30, R.string.k31,
             R.string.k32, R.string.k33, R.string.k34, R.string.k35, R.string.k36};
 
-    private String[] TextId = {"Flirt", "Food", "Friends", "Funny",
+    private String[] titles = {"Flirt", "Food", "Friends", "Funny",
             "God", "Good Morning", "Good Night",
             "Gym", "Happiness", "Heart Touching",
             "Inspirational", "Insult"};
@@ -37,9 +37,9 @@ public class EnglishFragnt_3 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long i) {
 
                 Intent intent = new Intent(getActivity().getApplicationContext(), Main_Container.class);
-                // An item beyond TextId's length would throw here, since position is used
+                // An item beyond the end of titles would throw here, since position is used
                 // unchecked.
-                intent.putExtra("value", TextId[position]);
+                intent.putExtra("value", titles[position]);
                 // Shifts the local index into the shared numbering: 0–11 become 34–45, right after
                 // EnglishFragnt_2's 22–33 and before EnglishFragnt_4's 46.
                 intent.putExtra("position", position + 34);

@@ -23,10 +23,10 @@ public class EnglishFragnt_4 extends Fragment {
             , R.string.k43, R.string.k44, R.string.k45, R.string.k46, R.string.k47, R.string.k48};
 
     /**
-     * The trailing comma adds no element; TextId still holds 12 entries, matching the other two
+     * The trailing comma adds no element; titles still holds 12 entries, matching the other two
      * arrays.
      */
-    private String[] TextId = {"Jealous", "Kids", "Latest",
+    private String[] titles = {"Jealous", "Kids", "Latest",
             "Life", "Love", "Marriage",
             "Music", "Naughty", "Rain",
             "Relationship", "Sad", "School",
@@ -42,7 +42,7 @@ public class EnglishFragnt_4 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long i) {
 
                 Intent intent = new Intent(getActivity().getApplicationContext(), Main_Container.class);
-                intent.putExtra("value", TextId[position]);
+                intent.putExtra("value", titles[position]);
                 // Shifts the local index into the shared numbering: 0–11 become 46–57, continuing
                 // from EnglishFragnt_3's 34–45; EnglishFragnt_5 starts at 58.
                 intent.putExtra("position", position + 46);

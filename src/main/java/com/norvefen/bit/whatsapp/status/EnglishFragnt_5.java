@@ -23,7 +23,7 @@ public class EnglishFragnt_5 extends Fragment {
     private int[] Text_id = {R.string.k49, R.string.k50, R.string.k51, R.string.k52, R.string.k53, R.string.k54
             , R.string.k55, R.string.k56, R.string.k57, R.string.k58, R.string.k59, R.string.k60};
 
-    private String[] TextId = {"Selfie", "Selfish", "Single",
+    private String[] titles = {"Selfie", "Selfish", "Single",
             "Smart", "Smile", "Sorry",
             "Study", "Summer", "Sweet",
             "Thank you", "True", "Trust"
@@ -39,8 +39,8 @@ public class EnglishFragnt_5 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long i) {
 
                 Intent intent = new Intent(getActivity().getApplicationContext(), Main_Container.class);
-                // TextId is indexed without a check, so an extra grid item would throw here.
-                intent.putExtra("value", TextId[position]);
+                // titles is indexed without a check, so an extra grid item would throw here.
+                intent.putExtra("value", titles[position]);
                 // Shifts the local index into the shared numbering: 0–11 become 58–69, after
                 // EnglishFragnt_4's 46–57 and before EnglishFragnt_6's 70.
                 intent.putExtra("position", position + 58);

@@ -20,7 +20,7 @@ public class EnglishFragnt_6 extends Fragment {
     private int[] Image_id = {R.drawable.e61, R.drawable.e62, R.drawable.e63, R.drawable.e64, R.drawable.e65, R.drawable.e66};
     private int[] Text_id = {R.string.k61, R.string.k62, R.string.k63, R.string.k64, R.string.k65, R.string.k66};
 
-    private String[] TextId = {"Unique", "Weekend", "Wife"
+    private String[] titles = {"Unique", "Weekend", "Wife"
             , "Winter", "Wise", "Work"};
 
     @Override
@@ -33,8 +33,8 @@ public class EnglishFragnt_6 extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long i) {
 
                 Intent intent = new Intent(getActivity().getApplicationContext(), Main_Container.class);
-                // A grid position past the sixth entry would throw, as TextId is read unchecked.
-                intent.putExtra("value", TextId[position]);
+                // A grid position past the sixth entry would throw, as titles is read unchecked.
+                intent.putExtra("value", titles[position]);
                 // Shifts 0–5 to 70–75, continuing after EnglishFragnt_5's 58–69; 75 is the highest
                 // position these grids send.
                 intent.putExtra("position", position + 70);

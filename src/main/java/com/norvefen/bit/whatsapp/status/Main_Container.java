@@ -33,7 +33,7 @@ import java.util.Random;
 public class Main_Container extends AppCompatActivity
         implements View.OnClickListener, Animation.AnimationListener {
 
-    private String m_title = "";
+    private String line = "";
     private TextView tvText, tvTitle;
     private int index, pagenumber = 0;
     private BufferedReader bfr;
@@ -117,8 +117,8 @@ public class Main_Container extends AppCompatActivity
 
             // Every line is kept, blank ones included, because the two-line paging depends on the
             // file's exact line layout.
-            while ((m_title = bfr.readLine()) != null) {
-                strLines.add(m_title);
+            while ((line = bfr.readLine()) != null) {
+                strLines.add(line);
             }
             temp = stringBuilder.toString();
             bfr.close();
