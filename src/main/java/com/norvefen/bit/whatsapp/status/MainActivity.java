@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity implements MenuItem.OnMenuIt
     private DrawerLayout drawer;
     public FragmentTransaction fragmentTransaction;
     private FragmentManager fragmentManager;
-    private NavigationView yourNavigationView;
+    private NavigationView navigationView;
     public TextView title;
     private Menu menu;
     private MenuItem home, more, share, like, rate;
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements MenuItem.OnMenuIt
             window.setStatusBarColor(getResources().getColor(R.color.colorTransparent));
         }
 
-        demo();
+        initTitle();
 
         // init must run before the menu listeners below are set, because it looks up those items.
         // It also assigns fragmentManager before onBackPressed can use it, and shows HomeFragment
@@ -102,16 +102,16 @@ public class MainActivity extends AppCompatActivity implements MenuItem.OnMenuIt
         admanager.loadAds(this, null, getString(R.string.banner_id), getString(R.string.fullpage_id));
     }
 
-    private void demo() {
+    private void initTitle() {
         title = (TextView) findViewById(R.id.toolbar_title);
         title.setText("whatsapp status");
     }
 
     private void init() {
-        yourNavigationView = (NavigationView) findViewById(R.id.nav_view);
-        yourNavigationView.setItemIconTintList(null);
+        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setItemIconTintList(null);
 
-        menu = yourNavigationView.getMenu();
+        menu = navigationView.getMenu();
 
         share = menu.findItem(R.id.nav_shareapp);
         applyFontToMenuItem(share);
