@@ -48,7 +48,7 @@ public class MyGridAdapter extends BaseAdapter {
         if (view == null) {
             grid = inflater.inflate(R.layout.item_gridview, null);
         } else {
-            grid = (View) view;
+            grid = view;
         }
 
         ImageView imageView = (ImageView) grid.findViewById(R.id.imageView);
